@@ -149,46 +149,50 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
 
-                            LB = etlb.getText().toString();
-                            // Float.parseFloat throws NumberFormatException on blank or
-                            // non-numeric text, so every field must hold a number by now. Dividing
-                            // by 25.4, the millimetres in an inch, gives the brick length in
-                            // inches.
-                            lenghtBinch = Float.parseFloat(LB) / 25.4;
+                            try {
+                                LB = etlb.getText().toString();
+                                // Float.parseFloat throws NumberFormatException on blank or
+                                // non-numeric text; the catch below then asks for values. Dividing
+                                // by 25.4, the millimetres in an inch, gives the brick length in
+                                // inches.
+                                lenghtBinch = Float.parseFloat(LB) / 25.4;
 
-                            HB = ethb.getText().toString();
-                            heightofBinch = Float.parseFloat(HB) / 25.4;
+                                HB = ethb.getText().toString();
+                                heightofBinch = Float.parseFloat(HB) / 25.4;
 
-                            LW = etlw.getText().toString();
-                            lenghtofwall = Float.parseFloat(LW) * 38.4;
+                                LW = etlw.getText().toString();
+                                lenghtofwall = Float.parseFloat(LW) * 38.4;
 
-                            HW = ethw.getText().toString();
-                            heightwall = Float.parseFloat(HW) * 38.4;
-
-
-                            // A zero brick dimension makes this float division give Infinity, or
-                            // NaN when the wall side is also zero. It throws nothing.
-                            float nwlenght = Float.parseFloat(String.valueOf(lenghtofwall)) / Float.parseFloat(String.valueOf(lenghtBinch));
-                            float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
+                                HW = ethw.getText().toString();
+                                heightwall = Float.parseFloat(HW) * 38.4;
 
 
-                            // Example: brick 254 by 127 gives 10 by 5. Wall 10 by 5 gives 384 by
-                            // 192. That is 38.4 by 38.4, so the product is 1474.56.
-                            String val = String.valueOf(nwlenght * nwheight);
-                            float per = Float.parseFloat(String.valueOf(val)) / 2;
-                            // res is 1.5 times the product, so 1474.56 becomes 2211.84.
-                            res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
+                                // A zero brick dimension makes this float division give Infinity, or
+                                // NaN when the wall side is also zero. It throws nothing.
+                                float nwlenght = Float.parseFloat(String.valueOf(lenghtofwall)) / Float.parseFloat(String.valueOf(lenghtBinch));
+                                float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
 
-                            String pervalue = etper.getText().toString();
-                            float percent = Float.parseFloat(pervalue) / 100;
 
-                            // Adds the entered percentage: 10 turns 2211.84 into 2433.024.
-                            float newvalue = res * percent;
-                            res = res + newvalue;
+                                // Example: brick 254 by 127 gives 10 by 5. Wall 10 by 5 gives 384 by
+                                // 192. That is 38.4 by 38.4, so the product is 1474.56.
+                                String val = String.valueOf(nwlenght * nwheight);
+                                float per = Float.parseFloat(String.valueOf(val)) / 2;
+                                // res is 1.5 times the product, so 1474.56 becomes 2211.84.
+                                res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
 
-                            // Only this branch doubles the total, so 2433.024 becomes 4866.048.
-                            res = res + res;
-                            tvresult.setText(String.valueOf(res));
+                                String pervalue = etper.getText().toString();
+                                float percent = Float.parseFloat(pervalue) / 100;
+
+                                // Adds the entered percentage: 10 turns 2211.84 into 2433.024.
+                                float newvalue = res * percent;
+                                res = res + newvalue;
+
+                                // Only this branch doubles the total, so 2433.024 becomes 4866.048.
+                                res = res + res;
+                                tvresult.setText(String.valueOf(res));
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(getApplicationContext(), "Enter value", Toast.LENGTH_SHORT).show();
+                            }
 
 
                         }
@@ -201,33 +205,37 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
 
-                            LB = etlb.getText().toString();
-                            lenghtBinch = Float.parseFloat(LB) / 25.4;
+                            try {
+                                LB = etlb.getText().toString();
+                                lenghtBinch = Float.parseFloat(LB) / 25.4;
 
-                            HB = ethb.getText().toString();
-                            heightofBinch = Float.parseFloat(HB) / 25.4;
+                                HB = ethb.getText().toString();
+                                heightofBinch = Float.parseFloat(HB) / 25.4;
 
-                            LW = etlw.getText().toString();
-                            lenghtofwall = Float.parseFloat(LW) * 38.4;
+                                LW = etlw.getText().toString();
+                                lenghtofwall = Float.parseFloat(LW) * 38.4;
 
-                            HW = ethw.getText().toString();
-                            heightwall = Float.parseFloat(HW) * 38.4;
-
-
-                            float nwlenght = Float.parseFloat(String.valueOf(lenghtofwall)) / Float.parseFloat(String.valueOf(lenghtBinch));
-                            float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
+                                HW = ethw.getText().toString();
+                                heightwall = Float.parseFloat(HW) * 38.4;
 
 
-                            String val = String.valueOf(nwlenght * nwheight);
-                            float per = Float.parseFloat(String.valueOf(val)) / 2;
-                            res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
+                                float nwlenght = Float.parseFloat(String.valueOf(lenghtofwall)) / Float.parseFloat(String.valueOf(lenghtBinch));
+                                float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
 
-                            String pervalue = etper.getText().toString();
-                            float percent = Float.parseFloat(pervalue) / 100;
 
-                            float newvalue = res * percent;
-                            res = res + newvalue;
-                            tvresult.setText(String.valueOf(res));
+                                String val = String.valueOf(nwlenght * nwheight);
+                                float per = Float.parseFloat(String.valueOf(val)) / 2;
+                                res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
+
+                                String pervalue = etper.getText().toString();
+                                float percent = Float.parseFloat(pervalue) / 100;
+
+                                float newvalue = res * percent;
+                                res = res + newvalue;
+                                tvresult.setText(String.valueOf(res));
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(getApplicationContext(), "Enter value", Toast.LENGTH_SHORT).show();
+                            }
 
 
                         }

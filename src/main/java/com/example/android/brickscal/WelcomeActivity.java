@@ -16,13 +16,15 @@ public class WelcomeActivity extends Activity {
      */
     public static final int SPLASH_TIME_OUT = 2000;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_welcome);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable()
@@ -40,5 +42,12 @@ public class WelcomeActivity extends Activity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    // Leaving the splash early, by Back, drops the pending switch to Home.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -57,6 +57,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void totalWithBlankFieldsAfterWallOptionAsksForValues() {
+        for (int wallOption : new int[] {R.id.rbsingle, R.id.rbdouble}) {
+            activity.findViewById(wallOption).performClick();
+            activity.btntotalbricks.performClick();
+            assertEquals("Enter value", ShadowToast.getTextOfLatestToast());
+            assertEquals("", activity.tvresult.getText().toString());
+        }
+    }
+
+    @Test
     public void bricksMarksRbuttonOnlyWhenTappedOptionIsUnchecked() {
         activity.rbutton2.performClick();
         assertNull(activity.rbutton.getError());
