@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -75,17 +75,17 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btntotalbricks = (Button) findViewById(R.id.btntotalbricks);
-        tvLB = (TextView) findViewById(R.id.tvLB);
-        tvhb = (TextView) findViewById(R.id.tvhb);
-        tvresult = (TextView) findViewById(R.id.tvtotalresult);
+        btntotalbricks = findViewById(R.id.btntotalbricks);
+        tvLB = findViewById(R.id.tvLB);
+        tvhb = findViewById(R.id.tvhb);
+        tvresult = findViewById(R.id.tvtotalresult);
 
-        etper = (EditText) findViewById(R.id.etper);
+        etper = findViewById(R.id.etper);
 
-        etlb = (EditText) findViewById(R.id.etlb);
-        ethb = (EditText) findViewById(R.id.ethb);
-        etlw = (EditText) findViewById(R.id.etlw);
-        ethw = (EditText) findViewById(R.id.ethw);
+        etlb = findViewById(R.id.etlb);
+        ethb = findViewById(R.id.ethb);
+        etlw = findViewById(R.id.etlw);
+        ethw = findViewById(R.id.ethw);
 
         rg = findViewById(R.id.rgroup2);
         rg = findViewById(R.id.rgroup);
