@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity {
 
                                 // Example: brick 254 by 127 gives 10 by 5. Wall 10 by 5 gives 384 by
                                 // 192. That is 38.4 by 38.4, so the product is 1474.56.
-                                String val = String.valueOf(nwlenght * nwheight);
-                                float per = Float.parseFloat(String.valueOf(val)) / 2;
+                                float val = nwlenght * nwheight;
+                                float per = val / 2;
                                 // res is 1.5 times the product, so 1474.56 becomes 2211.84.
-                                res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
+                                res = per + val;
 
                                 String pervalue = etper.getText().toString();
                                 float percent = Float.parseFloat(pervalue) / 100;
@@ -223,9 +223,9 @@ public class MainActivity extends AppCompatActivity {
                                 float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
 
 
-                                String val = String.valueOf(nwlenght * nwheight);
-                                float per = Float.parseFloat(String.valueOf(val)) / 2;
-                                res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
+                                float val = nwlenght * nwheight;
+                                float per = val / 2;
+                                res = per + val;
 
                                 String pervalue = etper.getText().toString();
                                 float percent = Float.parseFloat(pervalue) / 100;
