@@ -176,9 +176,9 @@ public class MainActivity extends AppCompatActivity {
                                 // Example: brick 254 by 127 gives 10 by 5. Wall 10 by 5 gives 384 by
                                 // 192. That is 38.4 by 38.4, so the product is 1474.56.
                                 float val = nwlenght * nwheight;
-                                float per = val / 2;
+                                float half = val / 2;
                                 // res is 1.5 times the product, so 1474.56 becomes 2211.84.
-                                res = per + val;
+                                res = half + val;
 
                                 String pervalue = etper.getText().toString();
                                 float percent = Float.parseFloat(pervalue) / 100;
@@ -224,8 +224,8 @@ public class MainActivity extends AppCompatActivity {
 
 
                                 float val = nwlenght * nwheight;
-                                float per = val / 2;
-                                res = per + val;
+                                float half = val / 2;
+                                res = half + val;
 
                                 String pervalue = etper.getText().toString();
                                 float percent = Float.parseFloat(pervalue) / 100;
