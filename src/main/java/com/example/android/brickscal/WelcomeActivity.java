@@ -27,13 +27,6 @@ public class WelcomeActivity extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                runOnUiThread(new Runnable()
-                {
-                    @Override
-                    public void run()
-                    {
-                    }
-                });
                 //intent to second activity
               Intent i=new Intent(WelcomeActivity.this, Home.class);
                 startActivity(i);
